@@ -1,0 +1,121 @@
+package android.support.v7.b.a;
+
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.support.v4.b.a_2;
+import android.util.AttributeSet;
+import android.util.StateSet;
+import android.util.Xml;
+
+import com.privanex.zombie.R;
+
+import java.io.IOException;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+// Builds a ColorStateList from a <selector> XML resource.
+final class a
+{
+  /**
+   * Skips leading non-tag events up to the first START_TAG (2); hitting END_DOCUMENT (1) first
+   * means an empty document, which throws.
+   */
+  public static ColorStateList a(Resources resources, XmlPullParser parser, Resources.Theme theme)
+    throws IOException, XmlPullParserException
+  {
+    AttributeSet attrs = Xml.asAttributeSet(parser);
+    int type;
+    do
+      type = parser.next();
+    while ((type != 2) && (type != 1));
+    if (type != 2)
+      throw new XmlPullParserException("No start tag found");
+    String name = parser.getName();
+    if (!name.equals("selector"))
+      throw new XmlPullParserException(parser.getPositionDescription() + ": invalid color state list tag " + name);
+    ColorStateList colorStateList = a(resources, parser, attrs, theme);
+    return colorStateList;
+  }
+
+  private static ColorStateList a(Resources resources, XmlPullParser parser, AttributeSet attrs, Resources.Theme theme)
+    throws IOException, XmlPullParserException
+  {
+    // Items are read only one level below <selector>; nested elements deeper than that are skipped
+    // by the depth check.
+    int innerDepth = 1 + parser.getDepth();
+    // Starts with room for 20 entries; the d.a calls return the arrays they store into, so both
+    // are reassigned on each append.
+    int[][] stateSpecList = new int[20][];
+    int[] colorList = new int[stateSpecList.length];
+    int listSize = 0;
+    while (true)
+    {
+      int type = parser.next();
+      if (type == 1)
+        break;
+      int depth = parser.getDepth();
+      // An END_TAG above item depth is the closing </selector>, which ends the list before the end
+      // of the document.
+      if ((depth < innerDepth) && (type == 3))
+        break;
+      if ((type == 2) && (depth <= innerDepth) && (parser.getName().equals("item")))
+      {
+        int[] itemAttrs = android.support.v7.a.b.N;
+        TypedArray typedArray;
+        if (theme == null)
+          typedArray = resources.obtainAttributes(attrs, itemAttrs);
+        else
+          typedArray = theme.obtainStyledAttributes(attrs, itemAttrs, 0, 0);
+        // With no color attribute the item falls back to opaque magenta, -65281 being 0xFFFF00FF.
+        int baseColor = typedArray.getColor(android.support.v7.a.b.O, -65281);
+        float alphaMod = 1.0F;
+        // The first alpha attribute found wins; the second is read only when the first is absent,
+        // and neither means a factor of 1.
+        if (typedArray.hasValue(android.support.v7.a.b.P))
+          alphaMod = typedArray.getFloat(android.support.v7.a.b.P, 1.0F);
+        else if (typedArray.hasValue(android.support.v7.a.b.Q))
+          alphaMod = typedArray.getFloat(android.support.v7.a.b.Q, 1.0F);
+        // Recycled before the state loop because only attrs, not the typed array, is read after
+        // this point.
+        typedArray.recycle();
+        int attributeCount = attrs.getAttributeCount();
+        int[] stateSpec = new int[attributeCount];
+        int stateCount = 0;
+        for (int index = 0; index < attributeCount; index++)
+        {
+          int stateResId = attrs.getAttributeNameResource(index);
+          // Every attribute other than color and the two alpha ids is taken as a state; a false
+          // value is stored negated to mean "state must not be set".
+          if ((stateResId != android.R.attr.color) && (stateResId != android.R.attr.alpha) && (stateResId != R.attr.alpha))
+          {
+            int slot = (stateCount++);
+            boolean checked = attrs.getAttributeBooleanValue(index, false);
+            if (!checked)
+              stateResId = -stateResId;
+            stateSpec[slot] = stateResId;
+          }
+        }
+        // Trimmed to the number of states actually written, so an item with only color and alpha
+        // gets an empty spec that matches any state.
+        int[] trimmedStateSpec = StateSet.trimStateSet(stateSpec, stateCount);
+        // The alpha factor scales the color's own alpha, e.g. 0.5 on alpha 255 gives round(127.5)
+        // = 128.
+        int alpha = Math.round(alphaMod * Color.alpha(baseColor));
+        int color = a_2.b(baseColor, alpha);
+        colorList = d.a(colorList, listSize, color);
+        stateSpecList = (int[][])d.a(stateSpecList, listSize, trimmedStateSpec);
+        listSize++;
+      }
+    }
+    // The working arrays can be longer than the entry count, so they are cut down to listSize
+    // before building the list.
+    int[] colors = new int[listSize];
+    int[][] stateSpecs = new int[listSize][];
+    System.arraycopy(colorList, 0, colors, 0, listSize);
+    System.arraycopy(stateSpecList, 0, stateSpecs, 0, listSize);
+    return new ColorStateList(stateSpecs, colors);
+  }
+}

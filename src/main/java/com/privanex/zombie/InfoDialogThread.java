@@ -1,0 +1,22 @@
+package com.privanex.zombie;
+
+/**
+ * Posts the info dialog to the UI thread; the sleep after posting does not delay it.
+ */
+final class InfoDialogThread extends Thread {
+	final InfoButtonSprite2 sprite;
+	InfoDialogThread(InfoButtonSprite2 s) {
+		super();
+		sprite = s;
+	}
+
+	@Override
+	public void run() {
+		try {
+			sprite.activity.runOnUiThread(new InfoDialogRunnable(this));
+			sleep(10);
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,9 @@
+package com.privanex.zombie;
+
+import android.app.Application;
+
+/**
+ * Application subclass with no behavior of its own.
+ */
+public class MyApplication extends Application {
+}
