@@ -21,7 +21,7 @@ final class AdCheckThread extends Thread {
                 if(this.scene.listLoaded){
                     this.scene.pickAdPackage();
                 }else{
-                    new AdListTask(this.scene).execute(new String[] { "https://promo.example/ads/" });
+                    new AdListTask(this.scene).execute(new String[] { AdScene.adBaseUrl });
                 }
             }catch(Exception e){
             }

@@ -36,7 +36,7 @@ final class AdImageTask extends AsyncTask {
         this.scene.imageUrl = null;
         // args[0] is the orientation-specific name, so a landscape request fetches
         // "<package>_hor.png".
-        this.scene.imageUrl = "https://promo.example/ads/" + args[0] + ".png";
+        this.scene.imageUrl = AdScene.adBaseUrl + args[0] + ".png";
         this.packageName = args[1];
 
         // Cleared first so a failed download returns null and nothing is swapped.

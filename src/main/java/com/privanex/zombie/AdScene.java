@@ -49,7 +49,7 @@ public final class AdScene extends Scene {
     Bitmap adBitmap = null;
     float slideDuration = 0.5f;
 
-    private String adBaseUrl = "https://promo.example/ads/";
+    static String adBaseUrl = "https://promo.example/ads/";
     boolean listLoaded = false;
     /**
      * Raw list with one entry per weight unit, so a package listed with count 3 is three times as

@@ -17,7 +17,7 @@ final class ConsentDialogRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Shows the ad consent dialog.
-		ConsentDialogHolder dialogHolder = new ConsentDialogHolder(holder.listener.owner.parent.activity);
+		ConsentDialogHolder dialogHolder = new ConsentDialogHolder(holder.listener.listener.dialog.activity);
 		AlertDialog.Builder builder = new AlertDialog.Builder(dialogHolder.activity.self);
 		builder.setTitle(R.string.consent);
 		// With consentMode 0 no choice is stored yet, so the dialog cannot be dismissed by back or

@@ -19,7 +19,7 @@ final class DialogConfirmListener implements android.view.View.OnClickListener {
                                 // Consent is saved before preloading starts, and the dialog is
                                 // dismissed last.
                                 this.listener.dialog.activity.consentMode = 3;
-                                this.listener.dialog.activity.axisName = "G";
+                                this.listener.dialog.activity.providerTag = "G";
                                 this.listener.dialog.activity.saveConsent();
                                 this.listener.dialog.activity.startPreload();
                                 this.listener.dialog.dialog.dismiss();

@@ -11,6 +11,11 @@ final class InfoButtonSprite2 extends Sprite {
 		super(0, 0, tr, vbo);
 		activity = a;
 	}
+
+	InfoButtonSprite2(MainActivity a, float x, float y, float width, float height, ITextureRegion tr, VertexBufferObjectManager vbo) {
+		super(x, y, width, height, tr, vbo);
+		activity = a;
+	}
 	
 	@Override
 	public boolean onAreaTouched(TouchEvent touch, float localX, float localY) {

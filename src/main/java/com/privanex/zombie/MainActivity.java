@@ -361,7 +361,7 @@ public class MainActivity extends SimpleBaseGameActivity implements SensorEventL
 		rateButton.setZIndex(3);
 		mainScene.attachChild(rateButton);
 
-		infoButton = new InfoButtonSprite(this, 5, cameraHeight - 50 - 30 - 100 - 55, 50, 50, infoRegion, this.getVertexBufferObjectManager());
+		infoButton = new InfoButtonSprite2(this, 5, cameraHeight - 50 - 30 - 100 - 55, 50, 50, infoRegion, this.getVertexBufferObjectManager());
 		infoButton.setZIndex(3);
 		mainScene.attachChild(infoButton);
 
@@ -440,10 +440,10 @@ public class MainActivity extends SimpleBaseGameActivity implements SensorEventL
 		if (sensorManager != null) {
 			sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
 		}
-		// On resume the music is paused while the sprite is flying rather than started.
+		// On resume the music plays again while the sprite is flying.
 		if (backgroundMusic != null && flying) {
-			if (backgroundMusic.isPlaying()) {
-				backgroundMusic.pause();
+			if (!backgroundMusic.isPlaying()) {
+				backgroundMusic.play();
 			}
 		}
 

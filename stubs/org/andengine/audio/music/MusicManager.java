@@ -1,0 +1,7 @@
+package org.andengine.audio.music;
+
+/**
+ * Stand-in for AndEngine's MusicManager: the engine hands it out only when music is enabled.
+ */
+public class MusicManager {
+}

@@ -1,0 +1,27 @@
+package org.andengine.engine.options;
+
+/**
+ * Stand-in for AndEngine's AudioOptions: whether the game needs music and sound.
+ */
+public class AudioOptions {
+	private boolean mNeedsMusic;
+	private boolean mNeedsSound;
+
+	public AudioOptions setNeedsMusic(final boolean pNeedsMusic) {
+		this.mNeedsMusic = pNeedsMusic;
+		return this;
+	}
+
+	public boolean needsMusic() {
+		return this.mNeedsMusic;
+	}
+
+	public AudioOptions setNeedsSound(final boolean pNeedsSound) {
+		this.mNeedsSound = pNeedsSound;
+		return this;
+	}
+
+	public boolean needsSound() {
+		return this.mNeedsSound;
+	}
+}

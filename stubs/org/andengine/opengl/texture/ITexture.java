@@ -1,0 +1,14 @@
+package org.andengine.opengl.texture;
+
+/**
+ * Stand-in for AndEngine's ITexture: a texture's size and whether it is loaded.
+ */
+public interface ITexture {
+	int getWidth();
+
+	int getHeight();
+
+	void load();
+
+	boolean isLoadedToHardware();
+}
