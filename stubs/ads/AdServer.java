@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the home-ads server: serves this folder, stubs/ads (home_ads.txt, pairs of package and count, and a
+ * "<package>.png" for each package it lists but the game's own), over HTTP on loopback, on a free port.
+ */
 package ads;
 
 import com.sun.net.httpserver.HttpServer;
@@ -10,10 +14,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
-/**
- * Stand-in for the home-ads server: serves this folder, stubs/ads (home_ads.txt, pairs of package and count, and a
- * "<package>.png" for each package it lists but the game's own), over HTTP on loopback, on a free port.
- */
 public final class AdServer {
 	private static String sBaseUrl;
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for AndEngine's Engine: holds the options, the managers and the current scene. The host feeds frames
+ * through onUpdate, and the engine listens to the content view's touches; nothing is rendered.
+ */
 package org.andengine.engine;
 
 import android.view.MotionEvent;
@@ -11,10 +15,6 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-/**
- * Stand-in for AndEngine's Engine: holds the options, the managers and the current scene. The host feeds frames
- * through onUpdate, and the engine listens to the content view's touches; nothing is rendered.
- */
 public class Engine implements View.OnTouchListener {
 	private final EngineOptions mEngineOptions;
 	private final TextureManager mTextureManager = new TextureManager();

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for AndEngine's Entity: position, visibility, z-index and children; a frame runs its modifiers, its
+ * update handlers and then its children. Alpha and the rotation centre matter only to drawing, which is not rebuilt.
+ */
 package org.andengine.entity;
 
 import java.util.ArrayList;
@@ -6,10 +10,6 @@ import java.util.Collections;
 import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.entity.modifier.MoveModifier;
 
-/**
- * Stand-in for AndEngine's Entity: position, visibility, z-index and children; a frame runs its modifiers, its
- * update handlers and then its children. Alpha and the rotation centre matter only to drawing, which is not rebuilt.
- */
 public class Entity implements IEntity {
 	private float mX;
 	private float mY;

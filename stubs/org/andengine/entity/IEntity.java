@@ -1,8 +1,8 @@
-package org.andengine.entity;
-
-/**
+/*
  * Stand-in for AndEngine's IEntity: what handlers and modifiers move.
  */
+package org.andengine.entity;
+
 public interface IEntity {
 	float getX();
 

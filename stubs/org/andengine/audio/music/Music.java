@@ -1,8 +1,8 @@
-package org.andengine.audio.music;
-
-/**
+/*
  * Stand-in for AndEngine's Music: keeps play, pause, looping and volume; no sound is made.
  */
+package org.andengine.audio.music;
+
 public class Music {
 	private boolean mPlaying;
 	private boolean mLooping;

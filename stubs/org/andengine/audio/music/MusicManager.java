@@ -1,7 +1,7 @@
-package org.andengine.audio.music;
-
-/**
+/*
  * Stand-in for AndEngine's MusicManager: the engine hands it out only when music is enabled.
  */
+package org.andengine.audio.music;
+
 public class MusicManager {
 }

@@ -1,8 +1,8 @@
-package org.andengine.engine.camera;
-
-/**
+/*
  * Stand-in for AndEngine's Camera: the visible part of the scene, in scene units.
  */
+package org.andengine.engine.camera;
+
 public class Camera {
 	private final float mWidth;
 	private final float mHeight;

@@ -1,8 +1,8 @@
-package org.andengine.engine.options;
-
-/**
+/*
  * Stand-in for AndEngine's AudioOptions: whether the game needs music and sound.
  */
+package org.andengine.engine.options;
+
 public class AudioOptions {
 	private boolean mNeedsMusic;
 	private boolean mNeedsSound;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for AndEngine's EngineOptions: orientation, camera and audio options.
+ */
 package org.andengine.engine.options;
 
 import org.andengine.engine.camera.Camera;
 import org.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
 
-/**
- * Stand-in for AndEngine's EngineOptions: orientation, camera and audio options.
- */
 public class EngineOptions {
 	private final ScreenOrientation mScreenOrientation;
 	private final Camera mCamera;

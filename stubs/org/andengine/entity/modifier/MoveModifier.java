@@ -1,12 +1,12 @@
+/*
+ * Stand-in for AndEngine's MoveModifier: eases its entity from one point to another over a duration, then calls
+ * onModifierFinished once.
+ */
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
-/**
- * Stand-in for AndEngine's MoveModifier: eases its entity from one point to another over a duration, then calls
- * onModifierFinished once.
- */
 public class MoveModifier {
 	private float mDuration;
 	private float mFromX;

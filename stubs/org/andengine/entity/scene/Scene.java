@@ -1,3 +1,7 @@
+/*
+ * Stand-in for AndEngine's Scene: the root entity; a touch is offered to the registered touch areas that hold it, in
+ * the order they were registered, until one returns true.
+ */
 package org.andengine.entity.scene;
 
 import java.util.ArrayList;
@@ -7,10 +11,6 @@ import org.andengine.entity.scene.background.Background;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
 
-/**
- * Stand-in for AndEngine's Scene: the root entity; a touch is offered to the registered touch areas that hold it, in
- * the order they were registered, until one returns true.
- */
 public class Scene extends Entity {
 	private final ArrayList<Sprite> mTouchAreas = new ArrayList<Sprite>();
 

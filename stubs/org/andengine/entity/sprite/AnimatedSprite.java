@@ -1,11 +1,11 @@
+/*
+ * Stand-in for AndEngine's AnimatedSprite: a sprite of one tile, stepping through a run of tiles with a duration each.
+ */
 package org.andengine.entity.sprite;
 
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-/**
- * Stand-in for AndEngine's AnimatedSprite: a sprite of one tile, stepping through a run of tiles with a duration each.
- */
 public class AnimatedSprite extends Sprite {
 	private int mCurrentTileIndex;
 	private boolean mAnimationRunning;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for AndEngine's Sprite: a rectangle showing a texture region, sized like the region unless given a size. It
+ * is its own touch area; nothing is drawn.
+ */
 package org.andengine.entity.sprite;
 
 import org.andengine.engine.camera.Camera;
@@ -7,10 +11,6 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-/**
- * Stand-in for AndEngine's Sprite: a rectangle showing a texture region, sized like the region unless given a size. It
- * is its own touch area; nothing is drawn.
- */
 public class Sprite extends Entity {
 	private float mWidth;
 	private float mHeight;

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for AndEngine's TouchEvent: a touch's action and its position in scene units.
+ */
 package org.andengine.input.touch;
 
 import android.view.MotionEvent;
 
-/**
- * Stand-in for AndEngine's TouchEvent: a touch's action and its position in scene units.
- */
 public class TouchEvent {
 	private final int mAction;
 	private final float mX;

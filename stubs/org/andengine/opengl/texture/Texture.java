@@ -1,8 +1,8 @@
-package org.andengine.opengl.texture;
-
-/**
+/*
  * Stand-in for AndEngine's Texture: loading marks it loaded; the GL upload is not rebuilt.
  */
+package org.andengine.opengl.texture;
+
 public abstract class Texture implements ITexture {
 	protected int mWidth;
 	protected int mHeight;

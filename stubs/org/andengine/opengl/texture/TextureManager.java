@@ -1,7 +1,7 @@
-package org.andengine.opengl.texture;
-
-/**
+/*
  * Stand-in for AndEngine's TextureManager: AndEngine uploads textures through it; there is no GL here.
  */
+package org.andengine.opengl.texture;
+
 public class TextureManager {
 }

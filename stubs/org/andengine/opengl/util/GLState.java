@@ -1,8 +1,8 @@
-package org.andengine.opengl.util;
-
-/**
+/*
  * Stand-in for AndEngine's GLState: the GL state of drawing, which is not rebuilt here.
  */
+package org.andengine.opengl.util;
+
 public class GLState {
 	public void enableDither() {
 	}

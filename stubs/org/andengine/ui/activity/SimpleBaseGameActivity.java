@@ -1,3 +1,8 @@
+/*
+ * Stand-in for AndEngine's SimpleBaseGameActivity: onCreate makes the engine from onCreateEngineOptions and a content
+ * view whose touches go to it; the resources and the scene are made once, after the first onResume, as AndEngine does
+ * when its surface appears, then onResumeGame runs. Nothing is rendered.
+ */
 package org.andengine.ui.activity;
 
 import android.app.Activity;
@@ -10,11 +15,6 @@ import org.andengine.entity.scene.Scene;
 import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-/**
- * Stand-in for AndEngine's SimpleBaseGameActivity: onCreate makes the engine from onCreateEngineOptions and a content
- * view whose touches go to it; the resources and the scene are made once, after the first onResume, as AndEngine does
- * when its surface appears, then onResumeGame runs. Nothing is rendered.
- */
 public abstract class SimpleBaseGameActivity extends Activity {
 	public Engine mEngine;
 	private boolean mGameCreated;

@@ -10,11 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
-import android.net.Uri;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,11 +59,7 @@ public class HomeAdsTest {
 		assertEquals(0, promo.root.getX(), 0);
 
 		String market = "market://details?id=" + picked + "&referrer=utm_source%3Dapps%26utm_term%3Dzombie%26utm_campaign%3Dhome";
-		ResolveInfo store = new ResolveInfo();
-		store.activityInfo = new ActivityInfo();
-		store.activityInfo.packageName = "store";
-		store.activityInfo.name = "store.Store";
-		shadowOf(game.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(market)), store);
+		MenuTest.handle(game, market);
 		host.tap(60, 740);
 		assertEquals(market, shadowOf(game).getNextStartedActivity().getDataString());
 		assertSlidesOutToTheGame(host);

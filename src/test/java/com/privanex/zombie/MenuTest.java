@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -46,7 +47,10 @@ public class MenuTest {
 		return shadowOf(game).getNextStartedActivity();
 	}
 
-	private void handle(String uri) {
+	/**
+	 * Makes a store app handle the VIEW intent for the URI.
+	 */
+	static void handle(Activity game, String uri) {
 		ResolveInfo store = new ResolveInfo();
 		store.activityInfo = new ActivityInfo();
 		store.activityInfo.packageName = "store";
@@ -56,7 +60,7 @@ public class MenuTest {
 
 	@Test
 	public void theBackKeyOpensAndClosesTheMenu() throws Exception {
-		handle(MARKET);
+		handle(game, MARKET);
 		host.back();
 		for (String name : new String[] { "menuPanel", "homeButton", "musicButton", "rateButton", "infoButton", "exitButton" }) {
 			assertTrue(name, ReflectionHelpers.<Sprite> getField(game, name).isVisible());
@@ -109,7 +113,7 @@ public class MenuTest {
 	public void rateOpensTheStoreOnlyWhenOneHandlesIt() {
 		host.back();
 		assertNull(tap(30, 645));
-		handle(MARKET);
+		handle(game, MARKET);
 		Intent intent = tap(30, 645);
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals(MARKET, intent.getDataString());

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for AndEngine's PhysicsHandler: moves its entity by velocity x time on every frame.
+ */
 package org.andengine.engine.handler.physics;
 
 import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.entity.IEntity;
 
-/**
- * Stand-in for AndEngine's PhysicsHandler: moves its entity by velocity x time on every frame.
- */
 public class PhysicsHandler implements IUpdateHandler {
 	private final IEntity mEntity;
 	private float mVelocityX;

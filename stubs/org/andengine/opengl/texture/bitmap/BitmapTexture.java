@@ -1,3 +1,6 @@
+/*
+ * Stand-in for AndEngine's BitmapTexture: opens the stream and reads the image's size from it.
+ */
 package org.andengine.opengl.texture.bitmap;
 
 import android.graphics.BitmapFactory;
@@ -9,9 +12,6 @@ import org.andengine.opengl.texture.Texture;
 import org.andengine.opengl.texture.TextureManager;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
-/**
- * Stand-in for AndEngine's BitmapTexture: opens the stream and reads the image's size from it.
- */
 public class BitmapTexture extends Texture {
 	public BitmapTexture(final TextureManager pTextureManager, final IInputStreamOpener pInputStreamOpener) throws IOException {
 		final BitmapFactory.Options options = new BitmapFactory.Options();

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for AndEngine's ITextureRegion: a part of a texture and its size.
+ */
 package org.andengine.opengl.texture.region;
 
 import org.andengine.opengl.texture.ITexture;
 
-/**
- * Stand-in for AndEngine's ITextureRegion: a part of a texture and its size.
- */
 public interface ITextureRegion {
 	ITexture getTexture();
 

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for AndEngine's TextureRegion.
+ */
 package org.andengine.opengl.texture.region;
 
 import org.andengine.opengl.texture.ITexture;
 
-/**
- * Stand-in for AndEngine's TextureRegion.
- */
 public class TextureRegion implements ITextureRegion {
 	private final ITexture mTexture;
 	private final float mWidth;

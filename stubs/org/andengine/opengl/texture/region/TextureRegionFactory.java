@@ -1,12 +1,12 @@
+/*
+ * Stand-in for AndEngine's TextureRegionFactory.
+ */
 package org.andengine.opengl.texture.region;
 
 import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSource;
 
-/**
- * Stand-in for AndEngine's TextureRegionFactory.
- */
 public final class TextureRegionFactory {
 	/**
 	 * A region covering the whole texture.

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for AndEngine's TiledTextureRegion: columns x rows tiles of equal size.
+ */
 package org.andengine.opengl.texture.region;
 
 import org.andengine.opengl.texture.ITexture;
 
-/**
- * Stand-in for AndEngine's TiledTextureRegion: columns x rows tiles of equal size.
- */
 public class TiledTextureRegion extends TextureRegion implements ITiledTextureRegion {
 	private final int mTileColumns;
 	private final int mTileRows;

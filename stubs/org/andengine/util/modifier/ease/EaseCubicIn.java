@@ -1,8 +1,8 @@
-package org.andengine.util.modifier.ease;
-
-/**
+/*
  * Stand-in for AndEngine's EaseCubicIn: starts slowly, as the cube of the time passed.
  */
+package org.andengine.util.modifier.ease;
+
 public class EaseCubicIn implements IEaseFunction {
 	private static EaseCubicIn INSTANCE;
 

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for AndEngine's BitmapTextureAtlas: a texture made of sources; loading asks each source for its bitmap.
+ */
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import android.graphics.Bitmap;
@@ -8,9 +11,6 @@ import org.andengine.opengl.texture.Texture;
 import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSource;
 
-/**
- * Stand-in for AndEngine's BitmapTextureAtlas: a texture made of sources; loading asks each source for its bitmap.
- */
 public class BitmapTextureAtlas extends Texture {
 	protected final ArrayList<IBitmapTextureAtlasSource> mTextureAtlasSources = new ArrayList<IBitmapTextureAtlasSource>();
 

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for AndEngine's BitmapTextureAtlasTextureRegionFactory: adds an asset image to an atlas and gives its region.
+ */
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import android.content.res.AssetManager;
@@ -15,9 +18,6 @@ import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 import org.andengine.util.debug.Debug;
 
-/**
- * Stand-in for AndEngine's BitmapTextureAtlasTextureRegionFactory: adds an asset image to an atlas and gives its region.
- */
 public final class BitmapTextureAtlasTextureRegionFactory {
 	public static TextureRegion createFromAsset(final BitmapTextureAtlas pBitmapTextureAtlas, final AssetManager pAssetManager, final String pAssetPath) {
 		final AssetSource source = AssetSource.create(pAssetManager, pAssetPath);

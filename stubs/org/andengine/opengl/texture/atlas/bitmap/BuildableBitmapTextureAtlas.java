@@ -1,3 +1,6 @@
+/*
+ * Stand-in for AndEngine's BuildableBitmapTextureAtlas: an atlas whose sources a builder checks before it is loaded.
+ */
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import org.andengine.opengl.texture.TextureManager;
@@ -5,9 +8,6 @@ import org.andengine.opengl.texture.TextureOptions;
 import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder;
 import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder.TextureAtlasBuilderException;
 
-/**
- * Stand-in for AndEngine's BuildableBitmapTextureAtlas: an atlas whose sources a builder checks before it is loaded.
- */
 public class BuildableBitmapTextureAtlas extends BitmapTextureAtlas {
 	public BuildableBitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight, final TextureOptions pTextureOptions) {
 		super(pTextureManager, pWidth, pHeight);

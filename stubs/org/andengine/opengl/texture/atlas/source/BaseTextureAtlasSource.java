@@ -1,8 +1,8 @@
-package org.andengine.opengl.texture.atlas.source;
-
-/**
+/*
  * Stand-in for AndEngine's BaseTextureAtlasSource: a source's size.
  */
+package org.andengine.opengl.texture.atlas.source;
+
 public abstract class BaseTextureAtlasSource {
 	protected final int mTextureWidth;
 	protected final int mTextureHeight;

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for AndEngine's IBitmapTextureAtlasSource: gives an atlas a bitmap of its size.
+ */
 package org.andengine.opengl.texture.atlas.bitmap.source;
 
 import android.graphics.Bitmap;
 
-/**
- * Stand-in for AndEngine's IBitmapTextureAtlasSource: gives an atlas a bitmap of its size.
- */
 public interface IBitmapTextureAtlasSource {
 	int getTextureWidth();
 

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for AndEngine's BlackPawnTextureAtlasBuilder: fails when a source, with its border and padding, is larger
+ * than the atlas. Packing the sources is GL layout, which is not rebuilt here.
+ */
 package org.andengine.opengl.texture.atlas.buildable.builder;
 
 import java.util.List;
 
 import org.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSource;
 
-/**
- * Stand-in for AndEngine's BlackPawnTextureAtlasBuilder: fails when a source, with its border and padding, is larger
- * than the atlas. Packing the sources is GL layout, which is not rebuilt here.
- */
 public class BlackPawnTextureAtlasBuilder implements ITextureAtlasBuilder {
 	private final int mTextureAtlasBorderSpacing;
 	private final int mTextureAtlasSourcePadding;

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for AndEngine's ITextureAtlasBuilder: checks that an atlas's sources fit into it.
+ */
 package org.andengine.opengl.texture.atlas.buildable.builder;
 
 import java.util.List;
 
 import org.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSource;
 
-/**
- * Stand-in for AndEngine's ITextureAtlasBuilder: checks that an atlas's sources fit into it.
- */
 public interface ITextureAtlasBuilder {
 	void build(int pTextureAtlasWidth, int pTextureAtlasHeight, List<IBitmapTextureAtlasSource> pTextureAtlasSources) throws TextureAtlasBuilderException;
 
