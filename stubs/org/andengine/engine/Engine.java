@@ -39,9 +39,6 @@ public class Engine implements View.OnTouchListener {
 	}
 
 	public MusicManager getMusicManager() {
-		if (!this.mEngineOptions.getAudioOptions().needsMusic()) {
-			throw new IllegalStateException("To enable the MusicManager, check the EngineOptions!");
-		}
 		return this.mMusicManager;
 	}
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for AndEngine's MusicManager: the engine hands it out only when music is enabled.
+ * Stand-in for AndEngine's MusicManager.
  */
 package org.andengine.audio.music;
 

@@ -32,7 +32,7 @@ public final class BitmapTextureAtlasTextureRegionFactory {
 	}
 
 	/**
-	 * An asset image as an atlas source; a missing asset is logged and gives a 0 x 0 source, as in AndEngine.
+	 * An asset image as an atlas source; a missing asset is logged and gives a 0 x 0 source.
 	 */
 	private static final class AssetSource extends BaseTextureAtlasSource implements IBitmapTextureAtlasSource {
 		private final IInputStreamOpener mInputStreamOpener;
