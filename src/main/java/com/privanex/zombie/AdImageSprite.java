@@ -16,7 +16,7 @@ final class AdImageSprite extends Sprite {
     private AdImageTask imageTask;
 
     AdImageSprite(AdImageTask imageTask, float pX, float pY, float width, float height, ITextureRegion texture, VertexBufferObjectManager aVertexBufferObjectManager) {
-        super(0, 0, width, height, texture, aVertexBufferObjectManager);
+        super(pX, pY, width, height, texture, aVertexBufferObjectManager);
         this.imageTask = imageTask;
     }
 

@@ -34,16 +34,15 @@ final class AdListTask extends AsyncTask {
         try {
             // params[0] must end with "/" because the file name is appended directly.
             URL u = new URL(params[0] + "home_ads.txt");
-            BufferedReader in = new BufferedReader(new InputStreamReader(u.openStream()));
-            String inputLine;
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(u.openStream()))) {
+                String inputLine;
 
-            while ((inputLine = in.readLine()) != null){
-                // Lines are joined with nothing between them, so entries must be separated by
-                // spaces, not only newlines.
-                result += inputLine;
+                while ((inputLine = in.readLine()) != null){
+                    // Lines are joined with nothing between them, so entries must be separated by
+                    // spaces, not only newlines.
+                    result += inputLine;
+                }
             }
-
-            in.close();
         } catch (MalformedURLException e) {
         	MainActivity.logDebug("MalformedURLException e"+e.toString());
         } catch (IOException e) {

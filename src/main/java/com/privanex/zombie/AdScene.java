@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.andengine.entity.modifier.MoveModifier;
 import org.andengine.entity.scene.Scene;
@@ -137,6 +138,8 @@ public final class AdScene extends Scene {
                 }catch(Exception e){
                     this.currentPackage = "com.privanex.illusion";
                 }
+                // A list of nothing but this app's own package gets the same fallback.
+                if (Collections.frequency(this.adPackages, "com.privanex.zombie") == this.adPackages.size()) this.currentPackage = "com.privanex.illusion";
 
                 if(this.activity.self.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT){
                     this.targetPackage = this.currentPackage;
@@ -146,7 +149,7 @@ public final class AdScene extends Scene {
                     this.targetPackage = currentPackage + "_hor";
                 }
             }
-        }while (this.currentPackage.equals("com.privanex.zombie"));
+        }while (this.adPackages != null && this.currentPackage.equals("com.privanex.zombie"));
 
         new AdFetchThread(this).start();
     }

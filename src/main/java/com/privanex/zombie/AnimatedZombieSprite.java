@@ -9,7 +9,7 @@ final class AnimatedZombieSprite extends AnimatedSprite {
 	private MainActivity activity;
 	
 	AnimatedZombieSprite(MainActivity a, float x, float y, ITiledTextureRegion tr, VertexBufferObjectManager vbo) {
-		super(0, 0, tr, vbo);
+		super(x, y, tr, vbo);
 		activity = a;
 	}
 	

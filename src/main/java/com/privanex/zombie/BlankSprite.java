@@ -16,7 +16,7 @@ final class BlankSprite extends Sprite {
     private MainActivity activity;
 
     BlankSprite(AdScene scene, float pX, float pY, float width, float height, ITextureRegion texture, VertexBufferObjectManager aVertexBufferObjectManager, MainActivity activity) {
-        super(0, 0, width, height, texture, aVertexBufferObjectManager);
+        super(pX, pY, width, height, texture, aVertexBufferObjectManager);
         this.scene = scene;
         this.activity = activity;
     }

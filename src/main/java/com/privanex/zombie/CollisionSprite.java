@@ -9,7 +9,7 @@ final class CollisionSprite extends Sprite {
 	private MainActivity activity;
 	
 	CollisionSprite(MainActivity a, float x, float y, ITextureRegion trr, VertexBufferObjectManager vbo) {
-		super(0, 0, trr, vbo);
+		super(x, y, trr, vbo);
 		activity = a;
 	}
 	

@@ -16,7 +16,7 @@ final class FacebookSprite extends Sprite {
 	private MainActivity activity;
 	
 	FacebookSprite(MainActivity a, float x, float y, ITextureRegion mBGTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
-		super(0, 0, mBGTextureRegion, pVertexBufferObjectManager);
+		super(x, y, mBGTextureRegion, pVertexBufferObjectManager);
 		activity = a;
 	}
 	

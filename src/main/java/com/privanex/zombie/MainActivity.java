@@ -259,13 +259,13 @@ public class MainActivity extends SimpleBaseGameActivity implements SensorEventL
 		{
 			borderSpacing = 0;
 			sourceSpacing = 1;
-			// The atlas has to be built before it is loaded, and the fly image is added before the
-			// build; the tiled region cut afterwards uses a 4 x 4 grid.
-			this.textureAtlas.build(new BlackPawnTextureAtlasBuilder(borderSpacing, sourceSpacing, 0));
-			this.textureAtlas.load();
+			// The atlas has to be built before it is loaded, and the fly image and its tiled region,
+			// cut in a 4 x 4 grid, are both added before the build.
 			cols = 4;
 			rows = 4;
 			this.flyTiledRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureAtlas, getAssets(), "gfx/animatedflyvertical.png", cols, rows);
+			this.textureAtlas.build(new BlackPawnTextureAtlasBuilder(borderSpacing, sourceSpacing, 0));
+			this.textureAtlas.load();
 
 		} catch (TextureAtlasBuilderException e) {
 			Debug.e(e);
@@ -591,6 +591,8 @@ public class MainActivity extends SimpleBaseGameActivity implements SensorEventL
 				}
 			} catch (Exception e) {
 			}
+		} else if (currentScene.equals(homeAdsSceneName)) {
+			promoController.slideAdIn();
 		} else if (currentScene.equals(promoSceneName)) {
 			super.onBackPressed();
 		} else if (currentScene.equals(startSceneName)) {

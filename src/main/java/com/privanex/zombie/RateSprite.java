@@ -13,7 +13,7 @@ final class RateSprite extends Sprite {
 	private MainActivity activity;
 	
 	RateSprite(MainActivity a, float x, float y, ITextureRegion mBGTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
-		super(0, 0, mBGTextureRegion, pVertexBufferObjectManager);
+		super(x, y, mBGTextureRegion, pVertexBufferObjectManager);
 		activity = a;
 	}
 	

@@ -8,7 +8,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 final class StartSceneSprite extends Sprite {
 	final MainActivity activity;
 	StartSceneSprite(MainActivity a, float x, float y, ITextureRegion tr, VertexBufferObjectManager vbo) {
-		super(0, 0, tr, vbo);
+		super(x, y, tr, vbo);
 		activity = a;
 	}
 	

@@ -13,7 +13,7 @@ final class VkSprite extends Sprite {
 	private MainActivity activity;
 	
 	VkSprite(MainActivity a, float x, float y, ITextureRegion mBGTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
-		super(0, 0, mBGTextureRegion, pVertexBufferObjectManager);
+		super(x, y, mBGTextureRegion, pVertexBufferObjectManager);
 		activity = a;
 	}
 	

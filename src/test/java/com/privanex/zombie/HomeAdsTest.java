@@ -83,7 +83,7 @@ public class HomeAdsTest {
 	}
 
 	@Test
-	public void thePickSkipsTheOwnPackageAndFallsBackOnAnEmptyList() throws Exception {
+	public void thePickSkipsTheOwnPackageAndFallsBackOnAnEmptyOrOwnOnlyList() throws Exception {
 		MainActivity game = new Host().game;
 		AdScene promo = game.promoController;
 		assertTrue(Host.await(() -> promo.loaded));
@@ -93,6 +93,15 @@ public class HomeAdsTest {
 		assertEquals("x", promo.currentPackage);
 		promo.adPackages.clear();
 		promo.pickAdPackage();
+		assertEquals("com.privanex.illusion", promo.currentPackage);
+		promo.currentPackage = "";
+		promo.adPackages = new ArrayList(Arrays.asList(OWN));
+		game.random = GameTest.script(0);
+		Thread pick = new Thread(promo::pickAdPackage);
+		pick.setDaemon(true);
+		pick.start();
+		pick.join(5000);
+		assertFalse(pick.isAlive());
 		assertEquals("com.privanex.illusion", promo.currentPackage);
 	}
 
