@@ -4,8 +4,8 @@ package com.privanex.zombie;
  * Posts the info dialog to the UI thread; the sleep after posting does not delay it.
  */
 final class InfoDialogThread extends Thread {
-	final InfoButtonSprite2 sprite;
-	InfoDialogThread(InfoButtonSprite2 s) {
+	final InfoButtonSprite sprite;
+	InfoDialogThread(InfoButtonSprite s) {
 		super();
 		sprite = s;
 	}

@@ -361,11 +361,11 @@ public class MainActivity extends SimpleBaseGameActivity implements SensorEventL
 		rateButton.setZIndex(3);
 		mainScene.attachChild(rateButton);
 
-		infoButton = new InfoButtonSprite2(this, 5, cameraHeight - 50 - 30 - 100 - 55, 50, 50, infoRegion, this.getVertexBufferObjectManager());
+		infoButton = new InfoButtonSprite(this, 5, cameraHeight - 50 - 30 - 100 - 55, 50, 50, infoRegion, this.getVertexBufferObjectManager());
 		infoButton.setZIndex(3);
 		mainScene.attachChild(infoButton);
 
-		exitButton = new InfoButtonSprite2(this, 0, 0, loadingRegion, vertexManager);
+		exitButton = new InfoButtonSprite(this, 0, 0, loadingRegion, vertexManager);
 		exitButton.setSize(50, 50);
 		exitButton.setPosition(5, cameraHeight - 50 - 30 - 100 - 55 - 55);
 		exitButton.setZIndex(3);

@@ -5,14 +5,14 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class InfoButtonSprite2 extends Sprite {
+final class InfoButtonSprite extends Sprite {
 	final MainActivity activity;
-	InfoButtonSprite2(MainActivity a, float x, float y, ITextureRegion tr, VertexBufferObjectManager vbo) {
+	InfoButtonSprite(MainActivity a, float x, float y, ITextureRegion tr, VertexBufferObjectManager vbo) {
 		super(x, y, tr, vbo);
 		activity = a;
 	}
 
-	InfoButtonSprite2(MainActivity a, float x, float y, float width, float height, ITextureRegion tr, VertexBufferObjectManager vbo) {
+	InfoButtonSprite(MainActivity a, float x, float y, float width, float height, ITextureRegion tr, VertexBufferObjectManager vbo) {
 		super(x, y, width, height, tr, vbo);
 		activity = a;
 	}
