@@ -67,14 +67,14 @@ public final class AdScene extends Scene {
 
         this.setBackground(new Background(1.0f,1.0f,1.0f));
 
-        this.root = new Sprite(0, 0, MainActivity.cameraWidth, MainActivity.cameraHeight, this.activity.titleRegion, this.activity.vertexManager);
+        this.root = new Sprite(0, 0, MainActivity.cameraWidth, MainActivity.cameraHeight, this.activity.promoRegion, this.activity.vertexManager);
         this.attachChild(this.root);
         // Z-indexes 20, 21 and 22 only order the children once sortChildren runs at the end of the
         // constructor.
         this.root.setZIndex(20);
 
-        this.adSprite = new BlankSprite(this, 0, 0, MainActivity.cameraWidth, MainActivity.cameraHeight, this.activity.titleRegion, this.activity.vertexManager, this.activity);
-        Sprite link = new MarketLinkSprite(this, 0, 0, 5, 5, this.activity.soundRegion, this.activity.vertexManager, this.activity);
+        this.adSprite = new BlankSprite(this, 0, 0, MainActivity.cameraWidth, MainActivity.cameraHeight, this.activity.promoRegion, this.activity.vertexManager, this.activity);
+        Sprite link = new MarketLinkSprite(this, 0, 0, 5, 5, this.activity.linkRegion, this.activity.vertexManager, this.activity);
         Sprite skip = new SkipAdSprite(this, 0, 0, 5, 5, this.activity.closeRegion, this.activity.vertexManager, this.activity);
 
         this.root.attachChild(this.adSprite);

@@ -62,17 +62,17 @@ public class MainActivity extends SimpleBaseGameActivity implements SensorEventL
 	private ITextureRegion flyRegion;
 	private ITiledTextureRegion flyTiledRegion;
 
-	private Sprite menuPanel, panelButton;
-	private ITextureRegion panelRegion, buttonRegion, iconRegion, backgroundRegion;
+	private Sprite menuPanel, exitButton;
+	private ITextureRegion panelRegion, exitRegion, iconRegion, backgroundRegion;
 	private Scene mainScene;
-	private Sprite homeButton, exitButton;
-	private ITextureRegion loadingRegion;
-	private Sprite musicButton, rateButton, infoButton;
-	private ITextureRegion homeRegion, musicRegion, rateRegion, infoRegion;
+	private Sprite facebookButton, infoButton;
+	private ITextureRegion infoRegion;
+	private Sprite vkButton, rateButton, shareButton;
+	private ITextureRegion facebookRegion, vkRegion, rateRegion, shareRegion;
 
 	private SharedPreferences preferences;
-	ITextureRegion titleRegion;
-	ITextureRegion soundRegion;
+	ITextureRegion promoRegion;
+	ITextureRegion linkRegion;
 	ITextureRegion closeRegion;
 	private ITextureRegion adRegion;
 	ITextureRegion logoRegion;
@@ -231,20 +231,20 @@ public class MainActivity extends SimpleBaseGameActivity implements SensorEventL
 
 			targetRegion = TextureRegionFactory.extractFromTexture(pTexture);
 			panelRegion = TextureRegionFactory.extractFromTexture(pTexture0);
-			buttonRegion = TextureRegionFactory.extractFromTexture(pTexture1);
+			exitRegion = TextureRegionFactory.extractFromTexture(pTexture1);
 			iconRegion = TextureRegionFactory.extractFromTexture(pTexture2);
 			backgroundRegion = TextureRegionFactory.extractFromTexture(pTexture3);
-			homeRegion = TextureRegionFactory.extractFromTexture(pTexture4);
-			musicRegion = TextureRegionFactory.extractFromTexture(pTexture5);
+			facebookRegion = TextureRegionFactory.extractFromTexture(pTexture4);
+			vkRegion = TextureRegionFactory.extractFromTexture(pTexture5);
 			rateRegion = TextureRegionFactory.extractFromTexture(pTexture6);
 			closeRegion = TextureRegionFactory.extractFromTexture(pTexture8);
-			soundRegion = TextureRegionFactory.extractFromTexture(pTexture7);
+			linkRegion = TextureRegionFactory.extractFromTexture(pTexture7);
 
-			infoRegion = TextureRegionFactory.extractFromTexture(pTexture9);
-			titleRegion = TextureRegionFactory.extractFromTexture(pTexture10);
+			shareRegion = TextureRegionFactory.extractFromTexture(pTexture9);
+			promoRegion = TextureRegionFactory.extractFromTexture(pTexture10);
 			adRegion = TextureRegionFactory.extractFromTexture(pTexture11);
 			logoRegion = TextureRegionFactory.extractFromTexture(pTexture12);
-			loadingRegion = TextureRegionFactory.extractFromTexture(pTexture13);
+			infoRegion = TextureRegionFactory.extractFromTexture(pTexture13);
 
 		} catch (IOException e) {
 			Debug.e(e);
@@ -331,29 +331,29 @@ public class MainActivity extends SimpleBaseGameActivity implements SensorEventL
 		menuPanel.setAlpha(0.8f);
 		mainScene.attachChild(menuPanel);
 
-		panelButton = new StartSceneSprite(this, 0, 0, buttonRegion, this.getVertexBufferObjectManager());
-		panelButton.setSize(166, 68);
+		exitButton = new StartSceneSprite(this, 0, 0, exitRegion, this.getVertexBufferObjectManager());
+		exitButton.setSize(166, 68);
 
-		panelButton.setPosition(((3 * panelWidth) / 4) - (panelWidth / 6) - 20, (panelHeight / 2) - (panelHeight / 4) + 45);
-		panelButton.setAlpha(0.8f);
-		panelButton.setZIndex(3);
-		menuPanel.attachChild(panelButton);
+		exitButton.setPosition(((3 * panelWidth) / 4) - (panelWidth / 6) - 20, (panelHeight / 2) - (panelHeight / 4) + 45);
+		exitButton.setAlpha(0.8f);
+		exitButton.setZIndex(3);
+		menuPanel.attachChild(exitButton);
 
 		Sprite background = new Sprite(0, 0, cameraWidth, cameraHeight, backgroundRegion, this.getVertexBufferObjectManager());
 		background.setZIndex(1);
 
-		homeButton = new FacebookSprite(this, 0, 0, homeRegion, this.getVertexBufferObjectManager());
-		homeButton.setSize(50, 50);
+		facebookButton = new FacebookSprite(this, 0, 0, facebookRegion, this.getVertexBufferObjectManager());
+		facebookButton.setSize(50, 50);
 
-		homeButton.setPosition(5, cameraHeight - 50 - 20);
-		homeButton.setZIndex(3);
-		mainScene.attachChild(homeButton);
+		facebookButton.setPosition(5, cameraHeight - 50 - 20);
+		facebookButton.setZIndex(3);
+		mainScene.attachChild(facebookButton);
 
-		musicButton = new VkSprite(this, 0, 0, musicRegion, this.getVertexBufferObjectManager());
-		musicButton.setSize(50, 50);
-		musicButton.setPosition(5, cameraHeight - 50 - 25 - 50);
-		musicButton.setZIndex(3);
-		mainScene.attachChild(musicButton);
+		vkButton = new VkSprite(this, 0, 0, vkRegion, this.getVertexBufferObjectManager());
+		vkButton.setSize(50, 50);
+		vkButton.setPosition(5, cameraHeight - 50 - 25 - 50);
+		vkButton.setZIndex(3);
+		mainScene.attachChild(vkButton);
 
 		rateButton = new RateSprite(this, 0, 0, rateRegion, this.getVertexBufferObjectManager());
 		rateButton.setSize(50, 50);
@@ -361,15 +361,15 @@ public class MainActivity extends SimpleBaseGameActivity implements SensorEventL
 		rateButton.setZIndex(3);
 		mainScene.attachChild(rateButton);
 
-		infoButton = new InfoButtonSprite(this, 5, cameraHeight - 50 - 30 - 100 - 55, 50, 50, infoRegion, this.getVertexBufferObjectManager());
+		shareButton = new InfoButtonSprite(this, 5, cameraHeight - 50 - 30 - 100 - 55, 50, 50, shareRegion, this.getVertexBufferObjectManager());
+		shareButton.setZIndex(3);
+		mainScene.attachChild(shareButton);
+
+		infoButton = new InfoButtonSprite(this, 0, 0, infoRegion, vertexManager);
+		infoButton.setSize(50, 50);
+		infoButton.setPosition(5, cameraHeight - 50 - 30 - 100 - 55 - 55);
 		infoButton.setZIndex(3);
 		mainScene.attachChild(infoButton);
-
-		exitButton = new InfoButtonSprite(this, 0, 0, loadingRegion, vertexManager);
-		exitButton.setSize(50, 50);
-		exitButton.setPosition(5, cameraHeight - 50 - 30 - 100 - 55 - 55);
-		exitButton.setZIndex(3);
-		mainScene.attachChild(exitButton);
 
 		mainScene.sortChildren();
 		mainScene.sortChildren();
@@ -549,31 +549,31 @@ public class MainActivity extends SimpleBaseGameActivity implements SensorEventL
 	private void setMenuVisible(boolean visible) {
 		logDebug(Boolean.toString(visible));
 		menuPanel.setVisible(visible);
-		homeButton.setVisible(visible);
-		musicButton.setVisible(visible);
+		facebookButton.setVisible(visible);
+		vkButton.setVisible(visible);
 		rateButton.setVisible(visible);
+		shareButton.setVisible(visible);
 		infoButton.setVisible(visible);
-		exitButton.setVisible(visible);
 
 		zombieSprite.setVisible(!visible);
 		if (visible) {
 			maybeShowAd();
-			mainScene.registerTouchArea(panelButton);
-			mainScene.registerTouchArea(homeButton);
-			mainScene.registerTouchArea(musicButton);
-			mainScene.registerTouchArea(rateButton);
-			mainScene.registerTouchArea(infoButton);
 			mainScene.registerTouchArea(exitButton);
+			mainScene.registerTouchArea(facebookButton);
+			mainScene.registerTouchArea(vkButton);
+			mainScene.registerTouchArea(rateButton);
+			mainScene.registerTouchArea(shareButton);
+			mainScene.registerTouchArea(infoButton);
 			// Music is muted while the menu is open and restored when it closes; backgroundMusic
 			// must be non-null here.
 			backgroundMusic.setVolume(0);
 		} else {
-			mainScene.unregisterTouchArea(panelButton);
-			mainScene.unregisterTouchArea(homeButton);
-			mainScene.unregisterTouchArea(musicButton);
-			mainScene.unregisterTouchArea(rateButton);
-			mainScene.unregisterTouchArea(infoButton);
 			mainScene.unregisterTouchArea(exitButton);
+			mainScene.unregisterTouchArea(facebookButton);
+			mainScene.unregisterTouchArea(vkButton);
+			mainScene.unregisterTouchArea(rateButton);
+			mainScene.unregisterTouchArea(shareButton);
+			mainScene.unregisterTouchArea(infoButton);
 			backgroundMusic.setVolume(1);
 		}
 	}

@@ -80,7 +80,7 @@ public class GameTest {
 		assertEquals(400, game.physicsHandler.getVelocityY(), 0);
 		assertEquals(135, game.zombieSprite.getRotation(), 0.001);
 		assertEquals(0, game.zombieSprite.getCurrentTileIndex());
-		for (String name : new String[] { "menuPanel", "homeButton", "musicButton", "rateButton", "infoButton", "exitButton" }) {
+		for (String name : new String[] { "menuPanel", "facebookButton", "vkButton", "rateButton", "shareButton", "infoButton" }) {
 			assertFalse(name, ReflectionHelpers.<Sprite> getField(game, name).isVisible());
 		}
 		host.tap(331, 429);

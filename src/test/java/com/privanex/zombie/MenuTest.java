@@ -62,7 +62,7 @@ public class MenuTest {
 	public void theBackKeyOpensAndClosesTheMenu() throws Exception {
 		handle(game, MARKET);
 		host.back();
-		for (String name : new String[] { "menuPanel", "homeButton", "musicButton", "rateButton", "infoButton", "exitButton" }) {
+		for (String name : new String[] { "menuPanel", "facebookButton", "vkButton", "rateButton", "shareButton", "infoButton" }) {
 			assertTrue(name, ReflectionHelpers.<Sprite> getField(game, name).isVisible());
 		}
 		assertFalse(game.zombieSprite.isVisible());
