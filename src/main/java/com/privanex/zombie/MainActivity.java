@@ -174,77 +174,77 @@ public class MainActivity extends SimpleBaseGameActivity implements SensorEventL
 
 	@Override
 	protected void onCreateResources() {
-		ITexture pTexture;
-		ITexture pTexture0;
-		ITexture pTexture1;
-		ITexture pTexture2;
-		ITexture pTexture3;
-		ITexture pTexture4;
-		ITexture pTexture5;
-		ITexture pTexture6;
-		ITexture pTexture7;
-		ITexture pTexture8;
-		ITexture pTexture9;
-		ITexture pTexture10;
-		ITexture pTexture11;
-		ITexture pTexture12;
-		ITexture pTexture13;
+		ITexture jamTexture;
+		ITexture menuTexture;
+		ITexture exitTexture;
+		ITexture moreTexture;
+		ITexture netTexture;
+		ITexture fbLogoTexture;
+		ITexture vkLogoTexture;
+		ITexture rateTexture;
+		ITexture yesTexture;
+		ITexture noTexture;
+		ITexture shareTexture;
+		ITexture promoTexture;
+		ITexture appsAdsTexture;
+		ITexture adSignTexture;
+		ITexture infoTexture;
 		// If any opener throws, the regions assigned after it stay null and the scene built later
 		// will use null regions.
 		try {
 
-			pTexture = new BitmapTexture(getTextureManager(), new JamIconOpener(this));
-			pTexture0 = new BitmapTexture(getTextureManager(), new MenuImageOpener(this));
-			pTexture1 = new BitmapTexture(getTextureManager(), new ExitIconOpener(this));
-			pTexture2 = new BitmapTexture(getTextureManager(), new MoreIconOpener(this));
-			pTexture3 = new BitmapTexture(getTextureManager(), new NetIconOpener(this));
-			pTexture4 = new BitmapTexture(getTextureManager(), new FbLogoOpener(this));
-			pTexture5 = new BitmapTexture(getTextureManager(), new VkLogoOpener(this));
-			pTexture6 = new BitmapTexture(getTextureManager(), new RateIconOpener(this));
+			jamTexture = new BitmapTexture(getTextureManager(), new JamIconOpener(this));
+			menuTexture = new BitmapTexture(getTextureManager(), new MenuImageOpener(this));
+			exitTexture = new BitmapTexture(getTextureManager(), new ExitIconOpener(this));
+			moreTexture = new BitmapTexture(getTextureManager(), new MoreIconOpener(this));
+			netTexture = new BitmapTexture(getTextureManager(), new NetIconOpener(this));
+			fbLogoTexture = new BitmapTexture(getTextureManager(), new FbLogoOpener(this));
+			vkLogoTexture = new BitmapTexture(getTextureManager(), new VkLogoOpener(this));
+			rateTexture = new BitmapTexture(getTextureManager(), new RateIconOpener(this));
 
-			pTexture7 = new BitmapTexture(getTextureManager(), new YesIconOpener(this));
-			pTexture8 = new BitmapTexture(getTextureManager(), new NoImageOpener(this));
-			pTexture9 = new BitmapTexture(getTextureManager(), new ShareImageOpener(this));
-			pTexture10 = new BitmapTexture(getTextureManager(), new PromoImageOpener(this));
-			pTexture11 = new BitmapTexture(getTextureManager(), new AppsAdsImageOpener(this));
-			pTexture12 = new BitmapTexture(getTextureManager(), new AdSignImageOpener(this));
-			pTexture13 = new BitmapTexture(getTextureManager(), new InfoImageOpener(this));
+			yesTexture = new BitmapTexture(getTextureManager(), new YesIconOpener(this));
+			noTexture = new BitmapTexture(getTextureManager(), new NoImageOpener(this));
+			shareTexture = new BitmapTexture(getTextureManager(), new ShareImageOpener(this));
+			promoTexture = new BitmapTexture(getTextureManager(), new PromoImageOpener(this));
+			appsAdsTexture = new BitmapTexture(getTextureManager(), new AppsAdsImageOpener(this));
+			adSignTexture = new BitmapTexture(getTextureManager(), new AdSignImageOpener(this));
+			infoTexture = new BitmapTexture(getTextureManager(), new InfoImageOpener(this));
 
-			// pTexture is loaded last, but every texture is loaded before any region is taken from
+			// jamTexture is loaded last, but every texture is loaded before any region is taken from
 			// it.
-			pTexture0.load();
-			pTexture1.load();
-			pTexture2.load();
-			pTexture3.load();
-			pTexture4.load();
-			pTexture5.load();
-			pTexture6.load();
-			pTexture7.load();
-			pTexture8.load();
-			pTexture9.load();
+			menuTexture.load();
+			exitTexture.load();
+			moreTexture.load();
+			netTexture.load();
+			fbLogoTexture.load();
+			vkLogoTexture.load();
+			rateTexture.load();
+			yesTexture.load();
+			noTexture.load();
+			shareTexture.load();
 
-			pTexture10.load();
-			pTexture11.load();
-			pTexture12.load();
-			pTexture13.load();
-			pTexture.load();
+			promoTexture.load();
+			appsAdsTexture.load();
+			adSignTexture.load();
+			infoTexture.load();
+			jamTexture.load();
 
-			targetRegion = TextureRegionFactory.extractFromTexture(pTexture);
-			panelRegion = TextureRegionFactory.extractFromTexture(pTexture0);
-			exitRegion = TextureRegionFactory.extractFromTexture(pTexture1);
-			iconRegion = TextureRegionFactory.extractFromTexture(pTexture2);
-			backgroundRegion = TextureRegionFactory.extractFromTexture(pTexture3);
-			facebookRegion = TextureRegionFactory.extractFromTexture(pTexture4);
-			vkRegion = TextureRegionFactory.extractFromTexture(pTexture5);
-			rateRegion = TextureRegionFactory.extractFromTexture(pTexture6);
-			closeRegion = TextureRegionFactory.extractFromTexture(pTexture8);
-			linkRegion = TextureRegionFactory.extractFromTexture(pTexture7);
+			targetRegion = TextureRegionFactory.extractFromTexture(jamTexture);
+			panelRegion = TextureRegionFactory.extractFromTexture(menuTexture);
+			exitRegion = TextureRegionFactory.extractFromTexture(exitTexture);
+			iconRegion = TextureRegionFactory.extractFromTexture(moreTexture);
+			backgroundRegion = TextureRegionFactory.extractFromTexture(netTexture);
+			facebookRegion = TextureRegionFactory.extractFromTexture(fbLogoTexture);
+			vkRegion = TextureRegionFactory.extractFromTexture(vkLogoTexture);
+			rateRegion = TextureRegionFactory.extractFromTexture(rateTexture);
+			closeRegion = TextureRegionFactory.extractFromTexture(noTexture);
+			linkRegion = TextureRegionFactory.extractFromTexture(yesTexture);
 
-			shareRegion = TextureRegionFactory.extractFromTexture(pTexture9);
-			promoRegion = TextureRegionFactory.extractFromTexture(pTexture10);
-			adRegion = TextureRegionFactory.extractFromTexture(pTexture11);
-			logoRegion = TextureRegionFactory.extractFromTexture(pTexture12);
-			infoRegion = TextureRegionFactory.extractFromTexture(pTexture13);
+			shareRegion = TextureRegionFactory.extractFromTexture(shareTexture);
+			promoRegion = TextureRegionFactory.extractFromTexture(promoTexture);
+			adRegion = TextureRegionFactory.extractFromTexture(appsAdsTexture);
+			logoRegion = TextureRegionFactory.extractFromTexture(adSignTexture);
+			infoRegion = TextureRegionFactory.extractFromTexture(infoTexture);
 
 		} catch (IOException e) {
 			Debug.e(e);
