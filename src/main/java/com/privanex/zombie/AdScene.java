@@ -24,9 +24,9 @@ public final class AdScene extends Scene {
 
     Sprite root;
     Sprite adSprite;
-    private Sprite promoSprite;
-    MoveModifier hideModifier;
-    MoveModifier showModifier;
+    private Sprite logoSprite;
+    MoveModifier slideInModifier;
+    MoveModifier slideOutModifier;
 
     PixelBitmapSource adSource;
     BitmapTextureAtlas adAtlas;
@@ -97,15 +97,15 @@ public final class AdScene extends Scene {
 
 
         // The 49x40 logo is pinned to the top-right corner.
-        promoSprite = new Sprite(MainActivity.cameraWidth - 49, 0, 49, 40, this.activity.logoRegion, this.activity.vertexManager);
-        this.root.attachChild(promoSprite);
-        promoSprite.setZIndex(22);
+        logoSprite = new Sprite(MainActivity.cameraWidth - 49, 0, 49, 40, this.activity.logoRegion, this.activity.vertexManager);
+        this.root.attachChild(logoSprite);
+        logoSprite.setZIndex(22);
 
 
-        // All arguments are placeholders; showModifier is reset with real values in slideAdIn
+        // All arguments are placeholders; slideOutModifier is reset with real values in slideAdOut
         // before each use.
-        hideModifier = new MoveModifier(1f, 1f, 1f, 1f, 1f,  this.activity.easeFunction);
-        showModifier = new AdSlideModifier(this, 1f, 1f, 1f, 1f, 1f,  this.activity.easeFunction, this.activity);
+        slideInModifier = new MoveModifier(1f, 1f, 1f, 1f, 1f,  this.activity.easeFunction);
+        slideOutModifier = new AdSlideModifier(this, 1f, 1f, 1f, 1f, 1f,  this.activity.easeFunction, this.activity);
 
         this.root.sortChildren();
         this.sortChildren();
@@ -158,16 +158,16 @@ public final class AdScene extends Scene {
      * On the promo scene this closes the activity; anywhere else it slides the root a camera width
      * to the left.
      */
-    public final void slideAdIn(){
+    public final void slideAdOut(){
         if(this.activity.currentScene.equals("promoScene")){
             new ExitAppThread(this).start();
         }else{
             // Both modifiers are removed first so a restarted slide never runs alongside an
             // earlier one.
-            this.root.unregisterEntityModifier(hideModifier);
-            this.root.unregisterEntityModifier(showModifier);
-            this.showModifier.reset(this.slideDuration, this.root.getX(), -MainActivity.cameraWidth, 0, 0);
-            this.root.registerEntityModifier(this.showModifier);
+            this.root.unregisterEntityModifier(slideInModifier);
+            this.root.unregisterEntityModifier(slideOutModifier);
+            this.slideOutModifier.reset(this.slideDuration, this.root.getX(), -MainActivity.cameraWidth, 0, 0);
+            this.root.registerEntityModifier(this.slideOutModifier);
         }
     }
 }

@@ -505,12 +505,12 @@ public class MainActivity extends SimpleBaseGameActivity implements SensorEventL
 					if (promoController.loaded) {
 						// Both modifiers are removed before the root is reset off-screen to the
 						// right, so a slide already under way cannot fight the new one.
-						promoController.root.unregisterEntityModifier(promoController.hideModifier);
-						promoController.root.unregisterEntityModifier(promoController.showModifier);
+						promoController.root.unregisterEntityModifier(promoController.slideInModifier);
+						promoController.root.unregisterEntityModifier(promoController.slideOutModifier);
 						promoController.root.setAlpha(0f);
 						promoController.root.setX(cameraWidth);
-						promoController.hideModifier.reset(promoController.slideDuration, cameraWidth, 0, 0, 0);
-						promoController.root.registerEntityModifier(promoController.hideModifier);
+						promoController.slideInModifier.reset(promoController.slideDuration, cameraWidth, 0, 0, 0);
+						promoController.root.registerEntityModifier(promoController.slideInModifier);
 						promoController.activity.mEngine.setScene(promoController.activity.promoController);
 						promoController.activity.currentScene = homeAdsSceneName;
 						// Setting adCounter to 0 means the next menu opening raises it to 1, which
@@ -592,7 +592,7 @@ public class MainActivity extends SimpleBaseGameActivity implements SensorEventL
 			} catch (Exception e) {
 			}
 		} else if (currentScene.equals(homeAdsSceneName)) {
-			promoController.slideAdIn();
+			promoController.slideAdOut();
 		} else if (currentScene.equals(promoSceneName)) {
 			super.onBackPressed();
 		} else if (currentScene.equals(startSceneName)) {

@@ -42,7 +42,7 @@ final class MarketLinkSprite extends Sprite {
                 }
             }
             // Runs whether or not a store opened, so a tap always dismisses the ad.
-            scene.slideAdIn();
+            scene.slideAdOut();
         }
         return true;
     }

@@ -22,7 +22,7 @@ final class SkipAdSprite extends Sprite {
 
     public final boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
             if(pSceneTouchEvent.isActionDown()){
-                    scene.slideAdIn();
+                    scene.slideAdOut();
             }
             return true;
     }
