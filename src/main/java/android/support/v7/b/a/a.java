@@ -4,7 +4,7 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Color;
-import android.support.v4.b.a_2;
+import android.support.v4.graphics.ColorUtils;
 import android.util.AttributeSet;
 import android.util.StateSet;
 import android.util.Xml;
@@ -20,8 +20,8 @@ import org.xmlpull.v1.XmlPullParserException;
 final class a
 {
   /**
-   * Skips leading non-tag events up to the first START_TAG (2); hitting END_DOCUMENT (1) first
-   * means an empty document, which throws.
+   * Skips leading non-tag events up to the first START_TAG; hitting END_DOCUMENT first means an
+   * empty document, which throws.
    */
   public static ColorStateList a(Resources resources, XmlPullParser parser, Resources.Theme theme)
     throws IOException, XmlPullParserException
@@ -30,23 +30,23 @@ final class a
     int type;
     do
       type = parser.next();
-    while ((type != 2) && (type != 1));
-    if (type != 2)
+    while ((type != XmlPullParser.START_TAG) && (type != XmlPullParser.END_DOCUMENT));
+    if (type != XmlPullParser.START_TAG)
       throw new XmlPullParserException("No start tag found");
     String name = parser.getName();
     if (!name.equals("selector"))
       throw new XmlPullParserException(parser.getPositionDescription() + ": invalid color state list tag " + name);
-    ColorStateList colorStateList = a(resources, parser, attrs, theme);
+    ColorStateList colorStateList = createFromXmlInner(resources, parser, attrs, theme);
     return colorStateList;
   }
 
-  private static ColorStateList a(Resources resources, XmlPullParser parser, AttributeSet attrs, Resources.Theme theme)
+  private static ColorStateList createFromXmlInner(Resources resources, XmlPullParser parser, AttributeSet attrs, Resources.Theme theme)
     throws IOException, XmlPullParserException
   {
     // Items are read only one level below <selector>; nested elements deeper than that are skipped
     // by the depth check.
     int innerDepth = 1 + parser.getDepth();
-    // Starts with room for 20 entries; the d.a calls return the arrays they store into, so both
+    // Starts with room for 20 entries; the append calls return the arrays they store into, so both
     // are reassigned on each append.
     int[][] stateSpecList = new int[20][];
     int[] colorList = new int[stateSpecList.length];
@@ -54,30 +54,30 @@ final class a
     while (true)
     {
       int type = parser.next();
-      if (type == 1)
+      if (type == XmlPullParser.END_DOCUMENT)
         break;
       int depth = parser.getDepth();
       // An END_TAG above item depth is the closing </selector>, which ends the list before the end
       // of the document.
-      if ((depth < innerDepth) && (type == 3))
+      if ((depth < innerDepth) && (type == XmlPullParser.END_TAG))
         break;
-      if ((type == 2) && (depth <= innerDepth) && (parser.getName().equals("item")))
+      if ((type == XmlPullParser.START_TAG) && (depth <= innerDepth) && (parser.getName().equals("item")))
       {
-        int[] itemAttrs = android.support.v7.a.b.N;
+        int[] itemAttrs = R.styleable.ColorStateListItem;
         TypedArray typedArray;
         if (theme == null)
           typedArray = resources.obtainAttributes(attrs, itemAttrs);
         else
           typedArray = theme.obtainStyledAttributes(attrs, itemAttrs, 0, 0);
-        // With no color attribute the item falls back to opaque magenta, -65281 being 0xFFFF00FF.
-        int baseColor = typedArray.getColor(android.support.v7.a.b.O, -65281);
+        // With no color attribute the item falls back to opaque magenta.
+        int baseColor = typedArray.getColor(R.styleable.ColorStateListItem_android_color, Color.MAGENTA);
         float alphaMod = 1.0F;
         // The first alpha attribute found wins; the second is read only when the first is absent,
         // and neither means a factor of 1.
-        if (typedArray.hasValue(android.support.v7.a.b.P))
-          alphaMod = typedArray.getFloat(android.support.v7.a.b.P, 1.0F);
-        else if (typedArray.hasValue(android.support.v7.a.b.Q))
-          alphaMod = typedArray.getFloat(android.support.v7.a.b.Q, 1.0F);
+        if (typedArray.hasValue(R.styleable.ColorStateListItem_android_alpha))
+          alphaMod = typedArray.getFloat(R.styleable.ColorStateListItem_android_alpha, 1.0F);
+        else if (typedArray.hasValue(R.styleable.ColorStateListItem_alpha))
+          alphaMod = typedArray.getFloat(R.styleable.ColorStateListItem_alpha, 1.0F);
         // Recycled before the state loop because only attrs, not the typed array, is read after
         // this point.
         typedArray.recycle();
@@ -104,9 +104,9 @@ final class a
         // The alpha factor scales the color's own alpha, e.g. 0.5 on alpha 255 gives round(127.5)
         // = 128.
         int alpha = Math.round(alphaMod * Color.alpha(baseColor));
-        int color = a_2.b(baseColor, alpha);
-        colorList = d.a(colorList, listSize, color);
-        stateSpecList = (int[][])d.a(stateSpecList, listSize, trimmedStateSpec);
+        int color = ColorUtils.setAlphaComponent(baseColor, alpha);
+        colorList = GrowingArrayUtils.append(colorList, listSize, color);
+        stateSpecList = (int[][])GrowingArrayUtils.append(stateSpecList, listSize, trimmedStateSpec);
         listSize++;
       }
     }

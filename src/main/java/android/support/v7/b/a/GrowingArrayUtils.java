@@ -3,12 +3,12 @@ package android.support.v7.b.a;
 import java.lang.reflect.Array;
 
 // Appends to arrays that are only partly filled, growing them when full.
-final class d
+final class GrowingArrayUtils
 {
   /**
    * Stores element at index size and returns the array, or a larger copy when it is full.
    */
-  public static int[] a(int[] array, int size, int element)
+  public static int[] append(int[] array, int size, int element)
   {
     if (size + 1 > array.length)
     {
@@ -20,7 +20,7 @@ final class d
     return array;
   }
 
-  public static Object[] a(Object[] array, int size, Object element)
+  public static Object[] append(Object[] array, int size, Object element)
   {
     if (size + 1 > array.length)
     {
