@@ -24,9 +24,9 @@ final class BirthYearDialogTask implements Runnable {
     builder.setTitle(R.string.when_were_you_born);
     builder.setCancelable(false);
     // The scroll view wraps the picker so the dialog content can scroll when space is short.
-    ScrollView fl = new ScrollView(pd.activity.getApplicationContext());
-    FrameLayout fl2 = new FrameLayout(pd.activity.getApplicationContext());
-    fl.addView(fl2);
+    ScrollView scroll = new ScrollView(pd.activity.getApplicationContext());
+    FrameLayout frame = new FrameLayout(pd.activity.getApplicationContext());
+    scroll.addView(frame);
 
     // Picker value v maps to array index v - (baseValue - 100), so the 101 entries below must
     // match the 101 values from min to max.
@@ -56,12 +56,12 @@ final class BirthYearDialogTask implements Runnable {
     picker.setValue(pd.baseValue - 21);
     picker.setOnValueChangedListener(new PickerValueListener(pd));
 
-    fl2.addView(picker, new FrameLayout.LayoutParams(
+    frame.addView(picker, new FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.WRAP_CONTENT,
             FrameLayout.LayoutParams.WRAP_CONTENT,
             Gravity.TOP | Gravity.CENTER_HORIZONTAL));
 
-    builder.setView(fl);
+    builder.setView(scroll);
     builder.setPositiveButton("OK", null);
 
     pd.dialog = builder.create();

@@ -8,16 +8,16 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 final class ConsentDialogRunnable implements Runnable {
-	private DialogDelayThread holder = null;
+	private DialogDelayThread thread = null;
 	
-	ConsentDialogRunnable(DialogDelayThread h) {
-		holder = h;
+	ConsentDialogRunnable(DialogDelayThread t) {
+		thread = t;
 	}
 
 	@Override
 	public void run() {
 		// Shows the ad consent dialog.
-		ConsentDialogHolder dialogHolder = new ConsentDialogHolder(holder.listener.listener.dialog.activity);
+		ConsentDialogHolder dialogHolder = new ConsentDialogHolder(thread.listener.listener.dialog.activity);
 		AlertDialog.Builder builder = new AlertDialog.Builder(dialogHolder.activity.self);
 		builder.setTitle(R.string.consent);
 		// With consentMode 0 no choice is stored yet, so the dialog cannot be dismissed by back or

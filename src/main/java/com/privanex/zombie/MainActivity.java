@@ -152,9 +152,7 @@ public class MainActivity extends SimpleBaseGameActivity implements SensorEventL
 	@Override
 	public EngineOptions onCreateEngineOptions() {
 		self = this;
-		final float cWidth = cameraWidth;
-		final float cHeight = cameraHeight;
-		Camera camera = new Camera(0, 0, cWidth, cHeight);
+		Camera camera = new Camera(0, 0, cameraWidth, cameraHeight);
 
 		final ScreenOrientation screenOrientation = ScreenOrientation.PORTRAIT_FIXED;
 		DisplayMetrics dm = new DisplayMetrics();
@@ -166,7 +164,7 @@ public class MainActivity extends SimpleBaseGameActivity implements SensorEventL
 		engineOptions = new EngineOptions(true, screenOrientation, resolutionPolicy, camera);
 		engineOptions.getAudioOptions().setNeedsMusic(true);
 		engineOptions.getAudioOptions().setNeedsSound(true);
-		preferences = getPreferences(0);
+		preferences = getPreferences(MODE_PRIVATE);
 		consentMode = preferences.getInt("consentMode", 3);
 
 		return engineOptions;
@@ -319,7 +317,6 @@ public class MainActivity extends SimpleBaseGameActivity implements SensorEventL
 		mainScene.registerUpdateHandler(new EmptyUpdateHandler(this));
 
 		{ 
-			getApplicationContext();
 			sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
 			accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 			sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
@@ -371,7 +368,6 @@ public class MainActivity extends SimpleBaseGameActivity implements SensorEventL
 		infoButton.setZIndex(3);
 		mainScene.attachChild(infoButton);
 
-		mainScene.sortChildren();
 		mainScene.sortChildren();
 		// Hides the menu at startup; this runs after every button is created because
 		// setMenuVisible touches all of them.
@@ -602,7 +598,7 @@ public class MainActivity extends SimpleBaseGameActivity implements SensorEventL
 	}
 	final void saveConsent()
 	{
-		preferences = getPreferences(0);
+		preferences = getPreferences(MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 
 		editor.putInt("consentMode", consentMode);
@@ -658,7 +654,7 @@ public class MainActivity extends SimpleBaseGameActivity implements SensorEventL
 	{
 		try {
 
-			preferences = getPreferences(0);
+			preferences = getPreferences(MODE_PRIVATE);
 			SharedPreferences.Editor editor = preferences.edit();
 			Calendar calendar = Calendar.getInstance();
 

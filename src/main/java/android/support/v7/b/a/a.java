@@ -36,8 +36,7 @@ final class a
     String name = parser.getName();
     if (!name.equals("selector"))
       throw new XmlPullParserException(parser.getPositionDescription() + ": invalid color state list tag " + name);
-    ColorStateList colorStateList = createFromXmlInner(resources, parser, attrs, theme);
-    return colorStateList;
+    return createFromXmlInner(resources, parser, attrs, theme);
   }
 
   private static ColorStateList createFromXmlInner(Resources resources, XmlPullParser parser, AttributeSet attrs, Resources.Theme theme)
